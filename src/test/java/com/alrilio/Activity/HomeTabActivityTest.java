@@ -1,0 +1,98 @@
+package com.alrilio.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrilio.R;
+import com.alrilio.Utils.Tab;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabActivityTest {
+
+    HomeTabActivity activity;
+
+    @Before
+    public void clearTabs() {
+        Tab.tabs.clear();
+    }
+
+    HomeTabActivity open(Intent intent) {
+        return activity = Robolectric.buildActivity(HomeTabActivity.class, intent).setup().get();
+    }
+
+    String url(int tab) {
+        return shadowOf(Tab.tabs.get(tab).webview).getLastLoadedUrl();
+    }
+
+    int visibility(int tab) {
+        return Tab.tabs.get(tab).webview.getVisibility();
+    }
+
+    String count() {
+        return activity.number_tab.getText().toString();
+    }
+
+    @Test
+    public void firstTabShowsTheUrlExtra() {
+        open(new Intent().putExtra("url", "https://example.org/"));
+        assertEquals("https://example.org/", url(0));
+        assertEquals(View.VISIBLE, visibility(0));
+        assertEquals("1", count());
+    }
+
+    @Test
+    public void withoutExtraTheFirstTabLoadsStartPage() {
+        open(new Intent());
+        assertEquals("startPage", url(0));
+    }
+
+    @Test
+    public void addOpensAShownTab() {
+        open(new Intent()).iv_add.performClick();
+        assertEquals("https://www.google.com/", url(1));
+        assertEquals(View.VISIBLE, visibility(1));
+        assertEquals(View.GONE, visibility(0));
+        assertEquals("2", count());
+    }
+
+    RecyclerView openTabList() {
+        activity.number_tab.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_tabList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void tabListHasARowForEveryTab() {
+        open(new Intent()).iv_add.performClick();
+        RecyclerView list = openTabList();
+        assertEquals(2, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals(Tab.tabs.get(0).webview.getTitle(), ((TextView) row.findViewById(R.id.textTab)).getText().toString());
+        assertNotNull(((ImageView) row.findViewById(R.id.faviconTab)).getDrawable());
+    }
+
+    @Test
+    public void tappingAThumbnailSwitchesTab() {
+        open(new Intent()).iv_add.performClick();
+        openTabList().getChildAt(0).findViewById(R.id.faviconTab).performClick();
+        assertEquals(View.VISIBLE, visibility(0));
+        assertEquals(View.GONE, visibility(1));
+    }
+}
