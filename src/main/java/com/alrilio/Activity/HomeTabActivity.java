@@ -52,6 +52,8 @@ FrameLayout webviews;
         if(url != null) {
             urlTab = url.toString();
         }
+        // Tab.tabs is static: this screen starts from its own tabs, not an earlier screen's.
+        Tab.tabs.clear();
         newTab(urlTab);
         // newTab adds its view hidden, so the first tab has to be revealed here. This relies on
         // currentTabIndex still being 0.
@@ -71,6 +73,8 @@ FrameLayout webviews;
                    iv_add.setOnClickListener(new View.OnClickListener() {
                        @Override
                        public void onClick(View v) {
+                           newTab("https://www.google.com/");
+                           switchToTab(Tab.tabs.size() - 1);
                        }
                    });
                    rv_tabList.setLayoutManager(new LinearLayoutManager(HomeTabActivity.this,LinearLayoutManager.VERTICAL,false));

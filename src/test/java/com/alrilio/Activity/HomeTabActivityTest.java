@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrilio.R;
 import com.alrilio.Utils.Tab;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeTabActivityTest {
 
     HomeTabActivity activity;
-
-    @Before
-    public void clearTabs() {
-        Tab.tabs.clear();
-    }
 
     HomeTabActivity open(Intent intent) {
         return activity = Robolectric.buildActivity(HomeTabActivity.class, intent).setup().get();
@@ -61,13 +55,34 @@ public class HomeTabActivityTest {
         assertEquals("startPage", url(0));
     }
 
-    @Test
-    public void addOpensAShownTab() {
-        open(new Intent()).iv_add.performClick();
+    void assertNewTabShown() {
         assertEquals("https://www.google.com/", url(1));
         assertEquals(View.VISIBLE, visibility(1));
         assertEquals(View.GONE, visibility(0));
         assertEquals("2", count());
+    }
+
+    @Test
+    public void addOpensAShownTab() {
+        open(new Intent()).iv_add.performClick();
+        assertNewTabShown();
+    }
+
+    @Test
+    public void sheetAddOpensAShownTab() {
+        open(new Intent()).number_tab.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_add).performClick();
+        assertNewTabShown();
+    }
+
+    @Test
+    public void openingAgainShowsItsOwnFirstPage() {
+        open(new Intent()).iv_add.performClick();
+        activity.finish();
+        open(new Intent().putExtra("url", "https://example.org/"));
+        assertEquals("https://example.org/", url(0));
+        assertEquals(View.VISIBLE, visibility(0));
+        assertEquals("1", count());
     }
 
     RecyclerView openTabList() {
