@@ -41,12 +41,16 @@ public class HomeTabActivityTest {
         return activity.number_tab.getText().toString();
     }
 
+    void assertFirstTabShown(String url) {
+        assertEquals(url, url(0));
+        assertEquals(View.VISIBLE, visibility(0));
+        assertEquals("1", count());
+    }
+
     @Test
     public void firstTabShowsTheUrlExtra() {
         open(new Intent().putExtra("url", "https://example.org/"));
-        assertEquals("https://example.org/", url(0));
-        assertEquals(View.VISIBLE, visibility(0));
-        assertEquals("1", count());
+        assertFirstTabShown("https://example.org/");
     }
 
     @Test
@@ -80,9 +84,7 @@ public class HomeTabActivityTest {
         open(new Intent()).iv_add.performClick();
         activity.finish();
         open(new Intent().putExtra("url", "https://example.org/"));
-        assertEquals("https://example.org/", url(0));
-        assertEquals(View.VISIBLE, visibility(0));
-        assertEquals("1", count());
+        assertFirstTabShown("https://example.org/");
     }
 
     RecyclerView openTabList() {
