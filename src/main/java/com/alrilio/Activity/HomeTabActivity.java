@@ -99,6 +99,25 @@ FrameLayout webviews;
     }
 
     /**
+     * Tab.tabs is static and each WebView's client holds this screen, so the WebViews in this
+     * layout leave the list and are destroyed with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        while (webviews.getChildCount() > 0) {
+            WebView view = (WebView) webviews.getChildAt(0);
+            webviews.removeView(view);
+            for (int i = Tab.tabs.size() - 1; i >= 0; i--) {
+                if (Tab.tabs.get(i).webview == view) {
+                    Tab.tabs.remove(i);
+                }
+            }
+            view.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * The order matters: getCurrentWebView reads currentTabIndex. The old view must be hidden
      * before the index changes, or it stays visible under the new one.
      */
@@ -216,7 +235,7 @@ FrameLayout webviews;
             // division then yields Infinity.
             float scaleX = width1 / video.webview.getWidth();
             float scaleY = height1 / video.webview.getHeight();
-            canvas.scale(scaleX, scaleX, scaleY, scaleY);
+            canvas.scale(scaleX, scaleY);
 
             video.webview.draw(canvas);
             // Restoring drops the translate and scale, so the border below is drawn in plain

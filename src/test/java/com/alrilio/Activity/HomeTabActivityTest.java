@@ -2,10 +2,12 @@ package com.alrilio.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,15 @@ public class HomeTabActivityTest {
         activity.finish();
         open(new Intent().putExtra("url", "https://example.org/"));
         assertFirstTabShown("https://example.org/");
+    }
+
+    @Test
+    public void closingReleasesItsTabs() {
+        ActivityController<HomeTabActivity> screen = Robolectric.buildActivity(HomeTabActivity.class, new Intent()).setup();
+        WebView first = Tab.tabs.get(0).webview;
+        screen.destroy();
+        assertTrue(Tab.tabs.isEmpty());
+        assertTrue(shadowOf(first).wasDestroyCalled());
     }
 
     RecyclerView openTabList() {
