@@ -129,7 +129,7 @@ public class HowToDownloadActivity extends AppCompatActivity {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // This works because instantiateItem returns the inflated view itself as the page key.
-            return view == ((View) object);
+            return view == object;
         }
 
 
@@ -140,16 +140,16 @@ public class HowToDownloadActivity extends AppCompatActivity {
             View itemView = inflater.inflate(R.layout.layout_howtodownlado_pager, container, false);
             TextView tv_msg = itemView.findViewById(R.id.tv_message);
             tv_msg.setText(list.get(position).getMessage());
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_image);
+            ImageView imageView = itemView.findViewById(R.id.iv_image);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             imageView.setImageResource(list.get(position).getImage());
-            ((ViewPager) container).addView(itemView, 0);
+            container.addView(itemView, 0);
             return itemView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
     }
 
