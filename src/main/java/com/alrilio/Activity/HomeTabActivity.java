@@ -50,7 +50,7 @@ FrameLayout webviews;
         String url = getIntent().getStringExtra("url");
         String urlTab = "startPage";
         if(url != null) {
-            urlTab = url.toString();
+            urlTab = url;
         }
         // Tab.tabs is static: this screen starts from its own tabs, not an earlier screen's.
         Tab.tabs.clear();
