@@ -80,7 +80,7 @@ FrameLayout webviews;
                    rv_tabList.setLayoutManager(new LinearLayoutManager(HomeTabActivity.this,LinearLayoutManager.VERTICAL,false));
                    // The adapter holds Tab.tabs itself, so the sheet lists every tab in that
                    // shared list at the moment it opens.
-                   rv_tabList.setAdapter(new YT_recycler_adapter(Tab.tabs,getApplicationContext()));
+                   rv_tabList.setAdapter(new TabListAdapter(Tab.tabs,getApplicationContext()));
                     dialog.show();
                 }
             });
@@ -192,14 +192,14 @@ FrameLayout webviews;
      * Lists the open tabs in the bottom sheet. Each row shows the page title and a thumbnail drawn
      * from that tab's WebView.
      */
-    public class YT_recycler_adapter extends RecyclerView.Adapter<YT_recycler_adapter.MyViewHolder> {
-        private ArrayList<Tab> videoList;
+    public class TabListAdapter extends RecyclerView.Adapter<TabListAdapter.MyViewHolder> {
+        private ArrayList<Tab> tabList;
         Context mContext,context;
 
 
-        private YT_recycler_adapter(ArrayList<Tab> videoList, Context context) {
+        private TabListAdapter(ArrayList<Tab> tabList, Context context) {
             this.context = context;
-            this.videoList = videoList;
+            this.tabList = tabList;
         }
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -211,33 +211,33 @@ FrameLayout webviews;
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
 
-            Tab video =videoList.get(position);
+            Tab tab =tabList.get(position);
 
-            holder.name.setText(video.webview.getTitle());
+            holder.name.setText(tab.webview.getTitle());
 
             int width = getResources().getDimensionPixelSize(R.dimen.layout_width_144dp);
             int height = getResources().getDimensionPixelSize(R.dimen.layout_height_108dp);
             final float width1 = getResources().getDimensionPixelSize(R.dimen.layout_width_144dp);
             final float height1 = getResources().getDimensionPixelSize(R.dimen.layout_height_108dp);
-            video.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            tab.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             // RGB_565 has no alpha channel, so the thumbnail is opaque.
             final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap);
 
-            int scrollX = video.webview.getLeft();
-            int scrollY = video.webview.getTop();
+            int left = tab.webview.getLeft();
+            int top = tab.webview.getTop();
 
             int saveCount = canvas.save();
-            canvas.translate(-scrollX, -scrollY);
+            canvas.translate(-left, -top);
 
             // Scale is the thumbnail size divided by the WebView size. For example, 432 px / 1080
             // px gives 0.4. A WebView that has not been laid out has width 0, and the float
             // division then yields Infinity.
-            float scaleX = width1 / video.webview.getWidth();
-            float scaleY = height1 / video.webview.getHeight();
+            float scaleX = width1 / tab.webview.getWidth();
+            float scaleY = height1 / tab.webview.getHeight();
             canvas.scale(scaleX, scaleY);
 
-            video.webview.draw(canvas);
+            tab.webview.draw(canvas);
             // Restoring drops the translate and scale, so the border below is drawn in plain
             // thumbnail coordinates.
             canvas.restoreToCount(saveCount);
@@ -273,7 +273,7 @@ FrameLayout webviews;
 
         @Override
         public int getItemCount() {
-            return videoList.size();
+            return tabList.size();
         }
         private class MyViewHolder extends RecyclerView.ViewHolder {
             private TextView name;
