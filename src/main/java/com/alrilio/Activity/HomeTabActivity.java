@@ -59,6 +59,17 @@ FrameLayout webviews;
         // currentTabIndex still being 0.
         getCurrentWebView().setVisibility(View.VISIBLE);
 
+        //opening a new tab and switching to it
+            final View.OnClickListener addTab = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    newTab("https://www.google.com/");
+                    // newTab always appends, so the new tab is at the last index.
+                    switchToTab(Tab.tabs.size() - 1);
+                }
+            };
+            iv_add.setOnClickListener(addTab);
+
         //showing the list of open tabs in a bottom sheet
             number_tab.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -70,28 +81,12 @@ FrameLayout webviews;
                     // field of the same name.
                     ImageView iv_add = dialog.findViewById(R.id.iv_add);
                     RecyclerView rv_tabList = dialog.findViewById(R.id.rv_tabList);
-                   iv_add.setOnClickListener(new View.OnClickListener() {
-                       @Override
-                       public void onClick(View v) {
-                           newTab("https://www.google.com/");
-                           switchToTab(Tab.tabs.size() - 1);
-                       }
-                   });
+                   iv_add.setOnClickListener(addTab);
                    rv_tabList.setLayoutManager(new LinearLayoutManager(HomeTabActivity.this,LinearLayoutManager.VERTICAL,false));
                    // The adapter holds Tab.tabs itself, so the sheet lists every tab in that
                    // shared list at the moment it opens.
                    rv_tabList.setAdapter(new TabListAdapter(Tab.tabs,getApplicationContext()));
                     dialog.show();
-                }
-            });
-        //opening a new tab and switching to it
-
-            iv_add.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    newTab("https://www.google.com/");
-                    // newTab always appends, so the new tab is at the last index.
-                    switchToTab(Tab.tabs.size() - 1);
                 }
             });
 
